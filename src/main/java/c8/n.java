@@ -1,0 +1,73 @@
+package c8;
+
+import java.util.Iterator;
+import java.util.List;
+
+import z7.u0_2;
+
+/**
+ * Holds the dispatcher chosen once during static initialization. Class loading fails with
+ * IllegalStateException when no factory yields one.
+ */
+public final class n {
+    public static final u0_2 a;
+
+    static {
+        int serviceLoaderFlag = s_2.a;
+        u0_2 mainDispatcher = null;
+        String property = null;
+        try {
+            property = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException e) {
+        }
+        if (property != null) {
+            Boolean.parseBoolean(property);
+        }
+        try {
+            Iterator serviceIterator = androidx.fragment.app.u0_2.h();
+            s7.e_2.e(serviceIterator, "<this>");
+            x7.d_2 sequence = new x7.d_2(serviceIterator);
+            x7.b_2 onceSequence = sequence;
+            // Factories are collected into a list once, so the list can be scanned here and also
+            // handed to the chosen factory.
+            List factories = x7.c_2.r(!(onceSequence instanceof x7.a_2) ? new x7.a_2<>(sequence) : onceSequence);
+            // Pick the factory with the highest load priority
+            Iterator candidates = factories.iterator();
+            Object best;
+            // An empty list yields null. On equal priorities the earlier factory wins, since only
+            // a strictly higher priority replaces it.
+            if (!candidates.hasNext()) {
+                best = null;
+            } else {
+                best = candidates.next();
+                if (candidates.hasNext()) {
+                    int bestPriority = ((m_2) best).getLoadPriority();
+                    do {
+                        Object candidate = candidates.next();
+                        int priority = ((m_2) candidate).getLoadPriority();
+                        if (bestPriority < priority) {
+                            best = candidate;
+                            bestPriority = priority;
+                        }
+                    } while (candidates.hasNext());
+                }
+            }
+            m_2 mainDispatcherFactory = (m_2) best;
+            if (mainDispatcherFactory != null) {
+                try {
+                    // If createDispatcher throws, mainDispatcher stays null and the missing-module
+                    // error below is raised.
+                    mainDispatcher = mainDispatcherFactory.createDispatcher(factories);
+                } catch (Throwable e) {
+                    mainDispatcherFactory.hintOnError();
+                }
+            }
+            if (mainDispatcher == null) {
+                throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            }
+        } catch (Throwable e) {
+            throw e;
+        }
+        a = mainDispatcher;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelratec.photojodnewalaapp.Activity;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelratec.photojodnewalaapp.R;
+
+import e.h_2;
+
+import overlay.ui.StickerAdapter;
+
+/**
+ * Shows the sticker grid. Items and their click handling come from StickerAdapter.
+ */
+public class StickersActivity extends h_2 {
+    public RecyclerView stickerRecycler;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_stickers);
+        stickerRecycler = findViewById(R.id.sticker_listview);
+
+        StickerAdapter adapter = new StickerAdapter(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        stickerRecycler.setLayoutManager(gridLayoutManager);
+        stickerRecycler.setAdapter(adapter);
+    }
+}
