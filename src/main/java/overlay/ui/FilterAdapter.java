@@ -56,71 +56,12 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     @Override
     public final void d(RecyclerView.z holder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
-        w_2 request = null;
-        if (i == 0) {
-            request = s_2.d().f(this.imageUri);
-            request.b.a(80, 80);
-        } else if (i == 1) {
-            request = s_2.d().f(this.imageUri);
-            g7.c_2 transformation = new g7.c_2();
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 2) {
-            request = s_2.d().f(this.imageUri);
-            g7.d_2 transformation = new g7.d_2();
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 3) {
-            request = s_2.d().f(this.imageUri);
-            // Alpha 80 of 255 gives about a 31% red tint. Position 9 uses the same class with
-            // orange, 255/140/0.
-            g7.b_2 transformation = new g7.b_2(Color.argb(80, 255, 0, 0));
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 4) {
-            request = s_2.d().f(this.imageUri);
-            // Positions 4 and 10 share this class and differ only in the float, 2.0 here and 1.5
-            // there.
-            h7.a_2 transformation = new h7.a_2(this.context, 2.0f);
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 5) {
-            request = s_2.d().f(this.imageUri);
-            g7.a_2 transformation = new g7.a_2(this.context, 10);
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 6) {
-            request = s_2.d().f(this.imageUri);
-            h7.c_2 transformation = new h7.c_2(this.context);
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 7) {
-            request = s_2.d().f(this.imageUri);
-            g7.e_2 transformation = new g7.e_2();
-            request.b(transformation);
-            request.b.a(80, 80);
-        } else if (i == 8) {
+        w_2 request = filtered(i);
+        if (i == 8) {
             // This preview is loaded without resizing and without the shared builder settings below
-            w_2 preview = s_2.d().f(this.imageUri);
-            // The PointF puts the center at the middle of the image, 0.5 by 0.5. The float array
-            // is all zeros.
-            h7.d_2 transformation = new h7.d_2(this.context, new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f});
-            preview.b(transformation);
-            preview.a(filterViewHolder.image, null);
-        } else if (i == 9) {
-            request = s_2.d().f(this.imageUri);
-            g7.b_2 transformation = new g7.b_2(Color.argb(80, 255, 140, 0));
-            request.b(transformation);
+            request.a(filterViewHolder.image, null);
+        } else {
             request.b.a(80, 80);
-        } else if (i == 10) {
-            request = s_2.d().f(this.imageUri);
-            h7.a_2 transformation = new h7.a_2(this.context, 1.5f);
-            request.b(transformation);
-            request.b.a(80, 80);
-        }
-        // request stays null only for position 8, which has already loaded. Positions beyond 10
-        // are not expected, since a() caps the count.
-        if (request != null) {
             v_2.a_2 builder = request.b;
             builder.e = true;
             builder.f = 17;
@@ -128,6 +69,52 @@ public final class FilterAdapter extends RecyclerView.d_2 {
         }
         // The listener is attached for every position, including 8.
         filterViewHolder.image.setOnClickListener(new FilterItemClickListener(this, i));
+    }
+
+    /**
+     * The image through the filter that position i means, with no size set. The previews above and
+     * the editor's picture both load through it. Position 0 and positions beyond 10 are unfiltered.
+     */
+    public final w_2 filtered(int i) {
+        w_2 request = s_2.d().f(this.imageUri);
+        if (i == 1) {
+            g7.c_2 transformation = new g7.c_2();
+            request.b(transformation);
+        } else if (i == 2) {
+            g7.d_2 transformation = new g7.d_2();
+            request.b(transformation);
+        } else if (i == 3) {
+            // Alpha 80 of 255 gives about a 31% red tint. Position 9 uses the same class with
+            // orange, 255/140/0.
+            g7.b_2 transformation = new g7.b_2(Color.argb(80, 255, 0, 0));
+            request.b(transformation);
+        } else if (i == 4) {
+            // Positions 4 and 10 share this class and differ only in the float, 2.0 here and 1.5
+            // there.
+            h7.a_2 transformation = new h7.a_2(this.context, 2.0f);
+            request.b(transformation);
+        } else if (i == 5) {
+            g7.a_2 transformation = new g7.a_2(this.context, 10);
+            request.b(transformation);
+        } else if (i == 6) {
+            h7.c_2 transformation = new h7.c_2(this.context);
+            request.b(transformation);
+        } else if (i == 7) {
+            g7.e_2 transformation = new g7.e_2();
+            request.b(transformation);
+        } else if (i == 8) {
+            // The PointF puts the center at the middle of the image, 0.5 by 0.5. The float array
+            // is all zeros.
+            h7.d_2 transformation = new h7.d_2(this.context, new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f});
+            request.b(transformation);
+        } else if (i == 9) {
+            g7.b_2 transformation = new g7.b_2(Color.argb(80, 255, 140, 0));
+            request.b(transformation);
+        } else if (i == 10) {
+            h7.a_2 transformation = new h7.a_2(this.context, 1.5f);
+            request.b(transformation);
+        }
+        return request;
     }
 
     @Override

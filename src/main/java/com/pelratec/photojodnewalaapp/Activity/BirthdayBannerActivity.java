@@ -46,7 +46,35 @@ public class BirthdayBannerActivity extends h_2 {
 
     public int pickImageRequestCode = 2;
     public ArrayList<BannerItem> bannerItems;
-    public String TAG = "adLog";
+    public String logTag = "adLog";
+
+    /**
+     * The banner adapter's callback; a tap on a banner reaches this activity through it.
+     */
+    public final class BannerClickHandler implements BannerAdapter.BannerCallback {
+        public final BirthdayBannerActivity activity = BirthdayBannerActivity.this;
+    }
+
+    /**
+     * The interstitial's load callback. A loaded ad gets BirthdayBannerAdCallback as its content
+     * callback.
+     */
+    public final class InterstitialLoadCallback extends b3.b_2 {
+        public final BirthdayBannerActivity activity = BirthdayBannerActivity.this;
+
+        @Override
+        public final void h(j_2 loadAdError) {
+            Log.d(BirthdayBannerActivity.this.logTag, loadAdError.toString());
+            BirthdayBannerActivity.this.interstitialAd = null;
+        }
+
+        @Override
+        public final void j(Object obj) {
+            BirthdayBannerActivity.this.interstitialAd = (b3.a_2) obj;
+            Log.i(BirthdayBannerActivity.this.logTag, "onAdLoaded");
+            BirthdayBannerActivity.this.interstitialAd.c(new BirthdayBannerAdCallback(this));
+        }
+    }
 
     /**
      * Shows a wait dialog, then starts EditorActivity. The dialog is dismissed in onResume when
@@ -76,20 +104,7 @@ public class BirthdayBannerActivity extends h_2 {
         // The ad loads asynchronously. interstitialAd stays null until the load callback runs and
         // is reset to null on failure, so onActivityResult then falls back to opening the editor
         // directly.
-        b3.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new e_2(requestBuilder), new b3.b_2() {
-            @Override
-            public final void h(j_2 loadAdError) {
-                Log.d(BirthdayBannerActivity.this.TAG, loadAdError.toString());
-                BirthdayBannerActivity.this.interstitialAd = null;
-            }
-
-            @Override
-            public final void j(Object obj) {
-                BirthdayBannerActivity.this.interstitialAd = (b3.a_2) obj;
-                Log.i(BirthdayBannerActivity.this.TAG, "onAdLoaded");
-                BirthdayBannerActivity.this.interstitialAd.c(new InterstitialContentCallback(this));
-            }
-        });
+        b3.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new e_2(requestBuilder), new InterstitialLoadCallback());
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         D(this.toolbar);
         C().m(true);
@@ -133,8 +148,7 @@ public class BirthdayBannerActivity extends h_2 {
         // The adapter receives this same list, so the items added below are present when the
         // adapter is attached.
         this.bannerItems = new ArrayList<>();
-        BannerAdapter bannerAdapter = new BannerAdapter(this, this.bannerItems, Boolean.FALSE, null, new BannerAdapter.BannerCallback() {
-        });
+        BannerAdapter bannerAdapter = new BannerAdapter(this, this.bannerItems, Boolean.FALSE, null, new BannerClickHandler());
         this.bannerItems.add(new BannerItem(Integer.valueOf((int) R.drawable.bgone)));
         this.bannerItems.add(new BannerItem(Integer.valueOf((int) R.drawable.bgtwo)));
         this.bannerItems.add(new BannerItem(Integer.valueOf((int) R.drawable.bgthree)));

@@ -1,0 +1,5 @@
+package c8;
+
+public final class s_2 {
+    public static int a;
+}

@@ -1,0 +1,6 @@
+package n7;
+
+/** Stand-in for a coroutine stack frame: c() its caller's frame. */
+public interface d_2 {
+    d_2 c();
+}

@@ -1,0 +1,42 @@
+package z7;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * Stand-in for the host's main dispatcher factory: its dispatcher posts to the main looper. It is
+ * registered in META-INF/services/c8.m_2.
+ */
+public final class MainLooperDispatcherFactory implements c8.m_2 {
+
+    /** The dispatcher: each block is posted to the handler. */
+    public static final class HandlerDispatcher extends u0_2 {
+        public final Handler handler;
+
+        public HandlerDispatcher(Handler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void execute(Runnable block) {
+            handler.post(block);
+        }
+    }
+
+    @Override
+    public int getLoadPriority() {
+        return Integer.MAX_VALUE / 2;
+    }
+
+    @Override
+    public u0_2 createDispatcher(List<? extends c8.m_2> factories) {
+        return new HandlerDispatcher(new Handler(Looper.getMainLooper()));
+    }
+
+    @Override
+    public String hintOnError() {
+        return "For tests, the host's main looper must be running";
+    }
+}
