@@ -115,10 +115,14 @@ public class LibraryTest {
         assertEquals(3, heap.c(5).time); // the last slot
         assertArrayEquals(new int[]{1, 2, 4, 10, 12}, drain(heap));
 
-        heap = heap(1, 2, 2);
-        Node second = slot(heap, 1);
+        heap = new h0_2.b_2<>();
+        Node[] equal = {new Node(2), new Node(2), new Node(2)};
+        for (Node node : equal) {
+            heap.a(node);
+        }
+        assertSame(equal[0], slot(heap, 0)); // equal keys do not rise
         heap.d();
-        assertNotSame(second, slot(heap, 0)); // equal keys stop the descent
+        assertSame(equal[2], slot(heap, 0)); // nor sink
     }
 
     @Test
