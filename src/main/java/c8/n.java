@@ -55,11 +55,12 @@ public final class n {
             m_2 mainDispatcherFactory = (m_2) best;
             if (mainDispatcherFactory != null) {
                 try {
-                    // If createDispatcher throws, mainDispatcher stays null and the missing-module
-                    // error below is raised.
+                    // If createDispatcher throws, its failure is raised as the cause, with the
+                    // factory's hint.
                     mainDispatcher = mainDispatcherFactory.createDispatcher(factories);
                 } catch (Throwable e) {
-                    mainDispatcherFactory.hintOnError();
+                    String hint = mainDispatcherFactory.hintOnError();
+                    throw new IllegalStateException("Module with the Main dispatcher had failed to initialize" + (hint == null ? "" : ". " + hint), e);
                 }
             }
             if (mainDispatcher == null) {

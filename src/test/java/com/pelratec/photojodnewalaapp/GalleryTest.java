@@ -99,6 +99,14 @@ public class GalleryTest {
         assertEquals(1, grid.getChildCount());
         controller.pause().resume();
         assertEquals(1, ShadowToast.shownToastCount());
+
+        for (File left : controller.get().getFilesDir().listFiles()) {
+            left.delete();
+        }
+        GalleryState.imageDeleted = true;
+        controller.pause().resume();
+        Ui.until(() -> controller.get().errorText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, grid.getVisibility());
     }
 
     @Test
@@ -158,6 +166,8 @@ public class GalleryTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(x + 50, image.getX(), 0.01);
         image.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 0, 30, 40));
+        image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, 60, 80));
+        assertEquals(2f, image.getScaleX(), 0.01);
         image.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 0, 60, 80));
         assertEquals(2f, image.getScaleX(), 0.01);
 

@@ -117,12 +117,13 @@ public class FullScreenActivity extends h_2 {
                                         float newDistance = FullScreenActivity.this.spacing(motionEvent);
                                         if (newDistance > 10.0f) {
                                             // Scale is multiplied by the new spacing divided by
-                                            // the old. For example, 200 px after 100 px doubles
-                                            // the current scale.
+                                            // the last one. For example, 200 px after 100 px
+                                            // doubles the current scale.
                                             float ratio = newDistance / FullScreenActivity.this.oldDistance;
                                             float scale = touchedView.getScaleX() * ratio;
                                             touchedView.setScaleX(scale);
                                             touchedView.setScaleY(scale);
+                                            FullScreenActivity.this.oldDistance = newDistance;
                                         }
                                         return true;
                                     }

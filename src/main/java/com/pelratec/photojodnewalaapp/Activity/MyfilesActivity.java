@@ -50,8 +50,8 @@ public class MyfilesActivity extends h_2 {
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
                     String[] myImages = getApplicationContext().fileList();
+                    imageUris = new ArrayList<>();
                     if (myImages != null && myImages.length > 0) {
-                        imageUris = new ArrayList<>();
                         for (int i = 0; i < myImages.length; i++) {
                             // Only names containing ".png" are listed, so other files in the app's
                             // files directory are skipped.
