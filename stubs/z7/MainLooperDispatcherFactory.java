@@ -7,12 +7,12 @@ import java.util.List;
 
 /**
  * Stand-in for the host's main dispatcher factory: its dispatcher posts to the main looper. It is
- * registered in META-INF/services/c8.m_2.
+ * registered in META-INF/services/c8.MainDispatcherFactory.
  */
-public final class MainLooperDispatcherFactory implements c8.m_2 {
+public final class MainLooperDispatcherFactory implements c8.MainDispatcherFactory {
 
     /** The dispatcher: each block is posted to the handler. */
-    public static final class HandlerDispatcher extends u0_2 {
+    public static final class HandlerDispatcher extends MainCoroutineDispatcher {
         public final Handler handler;
 
         public HandlerDispatcher(Handler handler) {
@@ -31,7 +31,7 @@ public final class MainLooperDispatcherFactory implements c8.m_2 {
     }
 
     @Override
-    public u0_2 createDispatcher(List<? extends c8.m_2> factories) {
+    public MainCoroutineDispatcher createDispatcher(List<? extends c8.MainDispatcherFactory> factories) {
         return new HandlerDispatcher(new Handler(Looper.getMainLooper()));
     }
 

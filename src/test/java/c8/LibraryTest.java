@@ -17,14 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import z7.MainLooperDispatcherFactory;
-import z7.h0_2;
+import z7.EventLoopImplBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
-    static final class Node implements v_2, Comparable<Node> {
+    static final class Node implements ThreadSafeHeapNode, Comparable<Node> {
         final int time;
-        h0_2.b_2<?> heap;
+        EventLoopImplBase.DelayedTaskQueue<?> heap;
         int index = -1;
 
         Node(int time) {
@@ -32,7 +32,7 @@ public class LibraryTest {
         }
 
         @Override
-        public void e(h0_2.b_2 heap) {
+        public void setHeap(EventLoopImplBase.DelayedTaskQueue heap) {
             this.heap = heap;
         }
 
@@ -48,12 +48,12 @@ public class LibraryTest {
     }
 
     /** A factory registered (in the test resources) before the program's own, with a lower priority. */
-    public static final class LowFactory implements m_2 {
+    public static final class LowFactory implements MainDispatcherFactory {
         public int getLoadPriority() {
             return 0;
         }
 
-        public z7.u0_2 createDispatcher(List<? extends m_2> factories) {
+        public z7.MainCoroutineDispatcher createDispatcher(List<? extends MainDispatcherFactory> factories) {
             return null;
         }
 
@@ -62,16 +62,16 @@ public class LibraryTest {
         }
     }
 
-    /** The heap's slots: the array is made as v_2[], not as an array of the node type. */
-    static Node slot(u_2<?> heap, int i) {
-        v_2[] slots = heap.a;
+    /** The heap's slots: the array is made as ThreadSafeHeapNode[], not as an array of the node type. */
+    static Node slot(ThreadSafeHeap<?> heap, int i) {
+        ThreadSafeHeapNode[] slots = heap.array;
         return i < slots.length ? (Node) slots[i] : null;
     }
 
-    static h0_2.b_2<Node> heap(int... times) {
-        h0_2.b_2<Node> heap = new h0_2.b_2<>();
+    static EventLoopImplBase.DelayedTaskQueue<Node> heap(int... times) {
+        EventLoopImplBase.DelayedTaskQueue<Node> heap = new EventLoopImplBase.DelayedTaskQueue<>();
         for (int time : times) {
-            heap.a(new Node(time));
+            heap.addImpl(new Node(time));
         }
         for (int i = 0; slot(heap, i) != null; i++) {
             assertEquals(i, slot(heap, i).index);
@@ -81,9 +81,9 @@ public class LibraryTest {
         return heap;
     }
 
-    static int[] drain(h0_2.b_2<Node> heap) {
+    static int[] drain(EventLoopImplBase.DelayedTaskQueue<Node> heap) {
         int[] times = new int[0];
-        for (Node node = heap.d(); node != null; node = heap.d()) {
+        for (Node node = heap.removeFirstOrNull(); node != null; node = heap.removeFirstOrNull()) {
             assertEquals(-1, node.index);
             assertNull(node.heap);
             times = Arrays.copyOf(times, times.length + 1);
@@ -94,48 +94,48 @@ public class LibraryTest {
 
     @Test
     public void heapKeepsTheSmallestFirstAndGrows() {
-        h0_2.b_2<Node> heap = heap(5, 3, 8, 1, 9, 2);
-        assertEquals(8, ((u_2<?>) heap).a.length);
+        EventLoopImplBase.DelayedTaskQueue<Node> heap = heap(5, 3, 8, 1, 9, 2);
+        assertEquals(8, ((ThreadSafeHeap<?>) heap).array.length);
         Node three = slot(heap, 1);
         assertEquals(3, three.time);
-        assertSame(three, heap.c(1));
+        assertSame(three, heap.removeAtImpl(1));
         assertEquals(-1, three.index);
         assertEquals(5, slot(heap, 1).time);
         assertArrayEquals(new int[]{1, 2, 5, 8, 9}, drain(heap));
-        assertTrue(heap.b());
-        assertNull(heap.d());
+        assertTrue(heap.isEmpty());
+        assertNull(heap.removeFirstOrNull());
     }
 
     @Test
     public void heapRemovalSiftsUpDownOrNotAtAll() {
-        h0_2.b_2<Node> heap = heap(1, 10, 2, 11, 12, 3, 4);
-        heap.c(3);
+        EventLoopImplBase.DelayedTaskQueue<Node> heap = heap(1, 10, 2, 11, 12, 3, 4);
+        heap.removeAtImpl(3);
         assertEquals(4, slot(heap, 1).time);
         assertEquals(10, slot(heap, 3).time);
-        assertEquals(3, heap.c(5).time); // the last slot
+        assertEquals(3, heap.removeAtImpl(5).time); // the last slot
         assertArrayEquals(new int[]{1, 2, 4, 10, 12}, drain(heap));
 
-        heap = new h0_2.b_2<>();
+        heap = new EventLoopImplBase.DelayedTaskQueue<>();
         Node[] equal = {new Node(2), new Node(2), new Node(2)};
         for (Node node : equal) {
-            heap.a(node);
+            heap.addImpl(node);
         }
         assertSame(equal[0], slot(heap, 0)); // equal keys do not rise
-        heap.d();
+        heap.removeFirstOrNull();
         assertSame(equal[2], slot(heap, 0)); // nor sink
     }
 
     @Test
     public void mainDispatcherComesFromTheHighestPriorityFactory() {
-        assertTrue(n.a instanceof MainLooperDispatcherFactory.HandlerDispatcher);
+        assertTrue(MainDispatcherLoader.dispatcher instanceof MainLooperDispatcherFactory.HandlerDispatcher);
         boolean[] ran = new boolean[1];
-        n.a.execute(() -> ran[0] = Looper.myLooper() == Looper.getMainLooper());
+        MainDispatcherLoader.dispatcher.execute(() -> ran[0] = Looper.myLooper() == Looper.getMainLooper());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran[0]);
     }
 
-    static final class Marker extends o_2 {
-        public Object a(Object obj) {
+    static final class Marker extends OpDescriptor {
+        public Object perform(Object obj) {
             return obj;
         }
     }
@@ -144,17 +144,17 @@ public class LibraryTest {
     public void diagnosticNamesAndStateHolders() {
         Marker marker = new Marker();
         assertEquals("Marker@" + Integer.toHexString(System.identityHashCode(marker)), marker.toString());
-        j_2 node = new j_2();
-        assertEquals("Removed[" + node + "]", new p_2(node).toString());
+        LockFreeLinkedListNode node = new LockFreeLinkedListNode();
+        assertEquals("Removed[" + node + "]", new Removed(node).toString());
 
-        w_2 state = new w_2(null, 3);
-        assertEquals(3, state.b.length);
-        assertEquals(3, state.c.length);
-        assertEquals(0, state.d);
-        r_2<Object> scoped = new r_2<Object>() {
+        ThreadState state = new ThreadState(null, 3);
+        assertEquals(3, state.values.length);
+        assertEquals(3, state.elements.length);
+        assertEquals(0, state.i);
+        ScopeCoroutine<Object> scoped = new ScopeCoroutine<Object>() {
         };
-        assertTrue(scoped.F());
-        assertNull(scoped.c());
+        assertTrue(scoped.isScopedCoroutine());
+        assertNull(scoped.getCallerFrame());
     }
 
     static void assertCall(x3.a_2 answer, LoaderStandIn loader, int code, Object... arguments) {

@@ -2,13 +2,13 @@ package c8;
 
 import java.util.List;
 
-import z7.u0_2;
+import z7.MainCoroutineDispatcher;
 
 /**
  * Factories are ranked by getLoadPriority; the highest one creates the dispatcher.
  */
-public interface m_2 {
+public interface MainDispatcherFactory {
     int getLoadPriority();
-    u0_2 createDispatcher(List<? extends m_2> factories);
+    MainCoroutineDispatcher createDispatcher(List<? extends MainDispatcherFactory> factories);
     String hintOnError();
 }

@@ -1,5 +1,5 @@
 package z7;
 
 /** Stand-in for a thread-context element of the coroutine runtime. */
-public interface a1_2<T> {
+public interface ThreadContextElement<T> {
 }

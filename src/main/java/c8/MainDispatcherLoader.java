@@ -2,19 +2,20 @@ package c8;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
-import z7.u0_2;
+import z7.MainCoroutineDispatcher;
 
 /**
  * Holds the dispatcher chosen once during static initialization. Class loading fails with
  * IllegalStateException when no factory yields one.
  */
-public final class n {
-    public static final u0_2 a;
+public final class MainDispatcherLoader {
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
-        int serviceLoaderFlag = s_2.a;
-        u0_2 mainDispatcher = null;
+        int serviceLoaderFlag = FastServiceLoader.flag;
+        MainCoroutineDispatcher mainDispatcher = null;
         String property = null;
         try {
             property = System.getProperty("kotlinx.coroutines.fast.service.loader");
@@ -24,7 +25,7 @@ public final class n {
             Boolean.parseBoolean(property);
         }
         try {
-            Iterator serviceIterator = androidx.fragment.app.u0_2.h();
+            Iterator serviceIterator = ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
             s7.e_2.e(serviceIterator, "<this>");
             x7.d_2 sequence = new x7.d_2(serviceIterator);
             x7.b_2 onceSequence = sequence;
@@ -41,10 +42,10 @@ public final class n {
             } else {
                 best = candidates.next();
                 if (candidates.hasNext()) {
-                    int bestPriority = ((m_2) best).getLoadPriority();
+                    int bestPriority = ((MainDispatcherFactory) best).getLoadPriority();
                     do {
                         Object candidate = candidates.next();
-                        int priority = ((m_2) candidate).getLoadPriority();
+                        int priority = ((MainDispatcherFactory) candidate).getLoadPriority();
                         if (bestPriority < priority) {
                             best = candidate;
                             bestPriority = priority;
@@ -52,7 +53,7 @@ public final class n {
                     } while (candidates.hasNext());
                 }
             }
-            m_2 mainDispatcherFactory = (m_2) best;
+            MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) best;
             if (mainDispatcherFactory != null) {
                 try {
                     // If createDispatcher throws, its failure is raised as the cause, with the
@@ -69,6 +70,6 @@ public final class n {
         } catch (Throwable e) {
             throw e;
         }
-        a = mainDispatcher;
+        dispatcher = mainDispatcher;
     }
 }

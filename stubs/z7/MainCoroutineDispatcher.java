@@ -3,5 +3,5 @@ package z7;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the coroutine runtime's main dispatcher type: it runs blocks on the main thread. */
-public abstract class u0_2 implements Executor {
+public abstract class MainCoroutineDispatcher implements Executor {
 }

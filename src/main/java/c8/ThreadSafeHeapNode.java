@@ -1,12 +1,12 @@
 package c8;
 
-import z7.h0_2;
+import z7.EventLoopImplBase;
 
 /**
  * Nodes record their owning heap and current slot. The heap sets -1 on removal.
  */
-public interface v_2 {
-    void e(h0_2.b_2 heap);
+public interface ThreadSafeHeapNode {
+    void setHeap(EventLoopImplBase.DelayedTaskQueue heap);
 
     void setIndex(int index);
 }

@@ -1,0 +1,5 @@
+package c8;
+
+public final class FastServiceLoader {
+    public static int flag;
+}
