@@ -3,6 +3,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 /**
@@ -11,25 +12,25 @@ import android.widget.GridLayout;
  */
 public class RecyclerView extends GridLayout {
 
-    /** The adapter: e makes a holder, d binds it to a position, c the item type, a the count. */
-    public abstract static class d_2 {
-        public abstract z e(RecyclerView parent);
+    /** The adapter: it makes a holder for each item and binds it to the item's position. */
+    public abstract static class Adapter {
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void d(z holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
-    /** A holder of one item's view, a. */
-    public static class z {
-        public final View a;
+    /** A holder of one item's view. */
+    public static class ViewHolder {
+        public final View itemView;
 
-        public z(View view) {
-            this.a = view;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
@@ -41,12 +42,12 @@ public class RecyclerView extends GridLayout {
         setColumnCount(layoutManager.a);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            z holder = adapter.e(this);
-            adapter.d(holder, i);
-            addView(holder.a);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 
 import model.BannerItem;
 
-public final class BannerAdapter extends RecyclerView.d_2 {
+public final class BannerAdapter extends RecyclerView.Adapter {
     public BannerCallback callback;
     public Context context;
     public ArrayList<Uri> filePaths;
@@ -30,7 +31,7 @@ public final class BannerAdapter extends RecyclerView.d_2 {
     public Integer selectedId;
     public ArrayList<BannerItem> items;
 
-    public final class BannerViewHolder extends RecyclerView.z {
+    public final class BannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
         public BannerViewHolder(View view) {
@@ -56,12 +57,12 @@ public final class BannerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new BannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_banner_list_layout, viewGroup, false));
     }
 
     @Override
-    public final void d(RecyclerView.z holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         w_2 request;
         if (this.fromMyFiles.booleanValue()) {
@@ -91,7 +92,7 @@ public final class BannerAdapter extends RecyclerView.d_2 {
         }
         request.a(bannerViewHolder.image, null);
         bannerViewHolder.image.setOnClickListener(new BannerItemClickListener(this, i));
-        View view = bannerViewHolder.a;
+        View view = bannerViewHolder.itemView;
         // Pivot type 1 is Animation.RELATIVE_TO_SELF, so the view scales from 0 to full size about
         // its center over 1000 ms. It replays whenever a row is bound again.
         Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
@@ -100,15 +101,15 @@ public final class BannerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Returns the position itself, so every position gets a distinct value.
         return i;
     }
 
     @Override
-    public final int a() {
-        // Must use the same list that d() and the click listener index. Otherwise positions go
-        // past the list's end.
+    public final int getItemCount() {
+        // Must use the same list that onBindViewHolder and the click listener index. Otherwise
+        // positions go past the list's end.
         return (this.fromMyFiles.booleanValue() ? this.filePaths : this.items).size();
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,12 @@ import b7.w_2;
 
 import com.pelratec.photojodnewalaapp.R;
 
-public final class FilterAdapter extends RecyclerView.d_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
     public Context context;
     public Uri imageUri;
     public FilterSelectionListener listener;
 
-    public static final class FilterViewHolder extends RecyclerView.z {
+    public static final class FilterViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
         public FilterViewHolder(View view) {
@@ -44,7 +45,7 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new FilterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_filter_list_layout, viewGroup, false));
     }
 
@@ -54,7 +55,7 @@ public final class FilterAdapter extends RecyclerView.d_2 {
      * changes which filter an index means to the listener.
      */
     @Override
-    public final void d(RecyclerView.z holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) holder;
         w_2 request = filtered(i);
         if (i == 8) {
@@ -118,7 +119,7 @@ public final class FilterAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Must equal the number of branches above. A value over 11 binds rows with no image.
         return 11;
     }

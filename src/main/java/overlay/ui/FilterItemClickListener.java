@@ -14,7 +14,7 @@ public final class FilterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the bind-time position. The listener must use the same 0 to 10 numbering as
-        // FilterAdapter.d().
+        // FilterAdapter.onBindViewHolder().
         this.adapter.listener.onFilterSelected(this.position);
     }
 }

@@ -3,6 +3,7 @@ package overlay.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +15,11 @@ import com.pelratec.photojodnewalaapp.R;
 
 import java.util.ArrayList;
 
-public final class StickerAdapter extends RecyclerView.d_2 {
+public final class StickerAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<Integer> stickerIds;
 
-    public final class StickerViewHolder extends RecyclerView.z {
+    public final class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
         public StickerViewHolder(View view) {
@@ -29,7 +30,7 @@ public final class StickerAdapter extends RecyclerView.d_2 {
 
     /**
      * List order fixes each position and the drawable id returned on click. Adding an id here is
-     * enough to show it, since a() uses the list size.
+     * enough to show it, since getItemCount() uses the list size.
      */
     public StickerAdapter(Context context) {
         this.context = context;
@@ -50,12 +51,12 @@ public final class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new StickerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_sticker_layout, viewGroup, false));
     }
 
     @Override
-    public final void d(RecyclerView.z holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         // The drawable id at position i is loaded and later handed back by the click listener
         // unchanged.
@@ -68,13 +69,13 @@ public final class StickerAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Returns the position itself, so every position gets a distinct value.
         return i;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.stickerIds.size();
     }
 }
