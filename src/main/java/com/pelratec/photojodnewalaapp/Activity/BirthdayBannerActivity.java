@@ -14,13 +14,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratec.photojodnewalaapp.R;
-
-import e.h_2;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ import q2.j_2;
  * Lets the user pick a gallery image as the background. After a pick, the interstitial is shown if
  * one is loaded; otherwise EditorActivity opens directly.
  */
-public class BirthdayBannerActivity extends h_2 {
+public class BirthdayBannerActivity extends AppCompatActivity {
     public Uri backgroundUri;
     public RecyclerView bannerList;
     public Toolbar toolbar;
@@ -106,10 +105,10 @@ public class BirthdayBannerActivity extends h_2 {
         // directly.
         b3.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new e_2(requestBuilder), new InterstitialLoadCallback());
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        D(this.toolbar);
-        C().m(true);
-        C().n();
-        C().p("Select Background");
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Select Background");
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

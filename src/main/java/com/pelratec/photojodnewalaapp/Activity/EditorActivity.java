@@ -16,13 +16,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b7.s_2;
 
 import com.pelratec.photojodnewalaapp.R;
-
-import e.h_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +36,7 @@ import overlay.ui.FilterAdapter;
  * Filters, stickers and a text go onto the picture, and Save writes it as a PNG where
  * MyfilesActivity looks, then opens SuccessActivity with its "path".
  */
-public class EditorActivity extends h_2 implements FilterAdapter.FilterSelectionListener {
+public class EditorActivity extends AppCompatActivity implements FilterAdapter.FilterSelectionListener {
     public static final int STICKER_REQUEST = 1;
     public static final int TEXT_REQUEST = 2;
     public FrameLayout picture;

@@ -18,13 +18,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.pelratec.photojodnewalaapp.R;
 
 import b7.s_2;
-
-import e.h_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -43,7 +42,7 @@ import listener.SaveConfirmListener;
  * Shows one image file full screen with drag and pinch zoom, share, an optional delete, and on API
  * 29 and above a save to Pictures.
  */
-public class FullScreenActivity extends h_2 {
+public class FullScreenActivity extends AppCompatActivity {
     public ImageView shareButton;
     public Button saveButton;
     public static final int NONE = 0;

@@ -14,12 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.MobileAds;
 import com.pelratec.photojodnewalaapp.R;
-
-import e.h_2;
 
 import o5.e_2;
 
@@ -27,7 +26,7 @@ import o5.e_2;
  * Home screen. The birthday and gallery tiles go through onClick below, and the other buttons use
  * their own inline listeners.
  */
-public class MainActivity extends h_2  implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity  implements View.OnClickListener {
 
     public TextView appTitle;
 
@@ -86,8 +85,8 @@ public class MainActivity extends h_2  implements View.OnClickListener {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        C().p("Photo Jodnewala App");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Photo Jodnewala App");
 
 
 

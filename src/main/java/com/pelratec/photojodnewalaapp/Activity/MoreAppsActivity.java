@@ -9,16 +9,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelratec.photojodnewalaapp.R;
 
-import e.h_2;
-
 /**
  * Lists four other apps, and each button opens that app's store listing.
  */
-public class MoreAppsActivity extends h_2 {
+public class MoreAppsActivity extends AppCompatActivity {
 
     public TextView appNameOneText,appNameTwoText,appNameThreeText,appNameFourText;
     public Button appOneButton,appTwoButton,appThreeButton,appFourButton;
@@ -30,11 +29,11 @@ public class MoreAppsActivity extends h_2 {
         setContentView(R.layout.activity_more_apps);
 
         toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
-        C().m(true);
-        C().n();
-        C().p("More Apps");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("More Apps");
 
         // The toolbar's up arrow acts like the back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratec.photojodnewalaapp.R;
-
-import e.h_2;
 
 import overlay.ui.BannerAdapter;
 
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Shows saved images in a grid. LoadImagesTask builds the list off the main thread, and the list
  * is rebuilt when another screen reports a deletion.
  */
-public class MyfilesActivity extends h_2 {
+public class MyfilesActivity extends AppCompatActivity {
     public RecyclerView imageList;
     public TextView errorText;
     public File[] files;
@@ -132,11 +131,11 @@ public class MyfilesActivity extends h_2 {
         setContentView(R.layout.activity_myfiles);
 
         toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
-        C().m(true);
-        C().n();
-        C().p("My Gallery");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("My Gallery");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

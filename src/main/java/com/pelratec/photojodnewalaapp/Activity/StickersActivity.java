@@ -2,19 +2,18 @@ package com.pelratec.photojodnewalaapp.Activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelratec.photojodnewalaapp.R;
-
-import e.h_2;
 
 import overlay.ui.StickerAdapter;
 
 /**
  * Shows the sticker grid. Items and their click handling come from StickerAdapter.
  */
-public class StickersActivity extends h_2 {
+public class StickersActivity extends AppCompatActivity {
     public RecyclerView stickerRecycler;
 
     @Override

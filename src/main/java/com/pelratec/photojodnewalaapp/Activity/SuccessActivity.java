@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
@@ -16,14 +17,12 @@ import b7.s_2;
 
 import com.pelratec.photojodnewalaapp.R;
 
-import e.h_2;
-
 import java.io.File;
 
 /**
  * Preview shown after saving. It expects a "path" extra holding the saved image's file path.
  */
-public class SuccessActivity extends h_2 {
+public class SuccessActivity extends AppCompatActivity {
     public ImageView previewImage;
     public TextView statusText;
 
@@ -40,10 +39,10 @@ public class SuccessActivity extends h_2 {
 
 
         toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        C().m(true);
-        C().n();
-        C().p("Preview");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Preview");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,9 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import com.pelratec.photojodnewalaapp.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.h_2;
+import com.pelratec.photojodnewalaapp.R;
 
 import q2.e_2;
 import q2.j_2;
@@ -17,7 +17,7 @@ import q2.j_2;
  * Takes the text for the editor. Done shows the interstitial when one is loaded; either way
  * openEditor hands the text back.
  */
-public class TextEditorActivity extends h_2 {
+public class TextEditorActivity extends AppCompatActivity {
     public b3.a_2 interstitialAd;
     public EditText textInput;
     public String logTag = "adLog";

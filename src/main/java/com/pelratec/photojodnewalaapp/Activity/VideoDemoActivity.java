@@ -9,13 +9,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelratec.photojodnewalaapp.R;
 
-import e.h_2;
-
-public class VideoDemoActivity extends h_2 {
+public class VideoDemoActivity extends AppCompatActivity {
     public Button videoOneButton;
 
     public Toolbar toolbar;
@@ -27,10 +26,10 @@ public class VideoDemoActivity extends h_2 {
 
 
         toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        C().m(true);
-        C().n();
-        C().p("Video Demo");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Video Demo");
         // The toolbar's up arrow acts like the back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
