@@ -2,13 +2,15 @@ package listener;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * "No" on the delete dialog: closes it.
  */
 public final class DeleteCancelListener implements DialogInterface.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DeleteCancelListener(androidx.appcompat.app.b_2 dialog) {
+    public DeleteCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

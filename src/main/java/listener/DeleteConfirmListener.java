@@ -2,6 +2,8 @@ package listener;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelratec.photojodnewalaapp.Activity.FullScreenActivity;
 
 import util.GalleryState;
@@ -12,9 +14,9 @@ import util.GalleryState;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final FullScreenActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DeleteConfirmListener(FullScreenActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public DeleteConfirmListener(FullScreenActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

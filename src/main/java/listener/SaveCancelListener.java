@@ -2,13 +2,15 @@ package listener;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * "No" on the save dialog: closes it.
  */
 public final class SaveCancelListener implements DialogInterface.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveCancelListener(androidx.appcompat.app.b_2 dialog) {
+    public SaveCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

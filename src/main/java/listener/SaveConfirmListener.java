@@ -2,6 +2,8 @@ package listener;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelratec.photojodnewalaapp.Activity.FullScreenActivity;
 
 /**
@@ -9,9 +11,9 @@ import com.pelratec.photojodnewalaapp.Activity.FullScreenActivity;
  */
 public final class SaveConfirmListener implements DialogInterface.OnClickListener {
     public final FullScreenActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveConfirmListener(FullScreenActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public SaveConfirmListener(FullScreenActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

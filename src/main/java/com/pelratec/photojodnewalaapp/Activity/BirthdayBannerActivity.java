@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -40,7 +41,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
     public b3.a_2 interstitialAd;
     public Button uploadButton;
     public boolean isPickingImage;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public AlertDialog progressDialog;
     public Integer pendingCode;
 
     public int pickImageRequestCode = 2;
@@ -80,12 +81,11 @@ public class BirthdayBannerActivity extends AppCompatActivity {
      * the user comes back. The bgpath extra is omitted when no image URI has been picked.
      */
     public final void openEditor() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.f = false;
-        params.getClass();
-        params.j = R.layout.layout_please_wait;
-        this.progressDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mCancelable = false;
+        params.mViewLayoutResId = R.layout.layout_please_wait;
+        this.progressDialog = builder.create();
         this.progressDialog.show();
         Intent intent = new Intent(this, EditorActivity.class);
         Uri uri = this.backgroundUri;

@@ -2,6 +2,7 @@ package com.pelratec.photojodnewalaapp.Activity;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -18,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
@@ -79,13 +81,13 @@ public class FullScreenActivity extends AppCompatActivity {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(FullScreenActivity.this);
-                        androidx.appcompat.app.b_2 dialog = builder.a();
-                        dialog.j("Delete Image?");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FullScreenActivity.this);
+                        AlertDialog dialog = builder.create();
+                        dialog.setMessage("Delete Image?");
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.i(-1, "Yes", new DeleteConfirmListener(FullScreenActivity.this, dialog));
-                        dialog.i(-2, "No", new DeleteCancelListener(dialog));
+                        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DeleteConfirmListener(FullScreenActivity.this, dialog));
+                        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DeleteCancelListener(dialog));
                         dialog.show();
                     }
                 });
@@ -207,14 +209,14 @@ public class FullScreenActivity extends AppCompatActivity {
                 this.saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(FullScreenActivity.this);
-                        androidx.appcompat.app.b_2 dialog = builder.a();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(FullScreenActivity.this);
+                        AlertDialog dialog = builder.create();
                         dialog.setTitle("Save Image to Gallery?");
-                        dialog.j("Image will be saved in Pictures folder.");
+                        dialog.setMessage("Image will be saved in Pictures folder.");
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.i(-1, "Yes", new SaveConfirmListener(FullScreenActivity.this, dialog));
-                        dialog.i(-2, "No", new SaveCancelListener(dialog));
+                        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new SaveConfirmListener(FullScreenActivity.this, dialog));
+                        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new SaveCancelListener(dialog));
                         dialog.show();
                     }
                 });

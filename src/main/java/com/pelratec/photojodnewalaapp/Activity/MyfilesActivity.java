@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +42,7 @@ public class MyfilesActivity extends AppCompatActivity {
      */
     public final class LoadImagesTask extends AsyncTask<Void, Void, Void> {
 
-        public androidx.appcompat.app.b_2 loadingDialog;
+        public AlertDialog loadingDialog;
 
         @Override
         public final Void doInBackground(Void[] voids) {
@@ -90,14 +91,14 @@ public class MyfilesActivity extends AppCompatActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(
+            AlertDialog.Builder builder = new AlertDialog.Builder(
                     MyfilesActivity.this
             );
-            AlertController.b_2 alertParams = builder.a;
-            alertParams.f = false;
-            alertParams.j = R.layout.layout_loading_dialog;
+            AlertController.AlertParams alertParams = builder.P;
+            alertParams.mCancelable = false;
+            alertParams.mViewLayoutResId = R.layout.layout_loading_dialog;
             // The dialog is shown before loading starts and dismissed in onPostExecute.
-            loadingDialog = builder.a();
+            loadingDialog = builder.create();
 
             loadingDialog.show();
 
