@@ -1,5 +1,6 @@
 package com.pelratec.photojodnewalaapp.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -126,7 +127,7 @@ public class BirthdayBannerActivity extends AppCompatActivity {
             public final void onClick(View view) {
                 // Picking requires an active network connection. Without one, only a toast is
                 // shown.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) BirthdayBannerActivity.this.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) BirthdayBannerActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     try {
                         BirthdayBannerActivity.this.isPickingImage = false;
@@ -137,11 +138,11 @@ public class BirthdayBannerActivity extends AppCompatActivity {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(BirthdayBannerActivity.this, "No Image Gallery picker app found!", 0).show();
+                        Toast.makeText(BirthdayBannerActivity.this, "No Image Gallery picker app found!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(BirthdayBannerActivity.this, "No Internet connection!", 0).show();
+                Toast.makeText(BirthdayBannerActivity.this, "No Internet connection!", Toast.LENGTH_SHORT).show();
             }
         });
         // The adapter receives this same list, so the items added below are present when the

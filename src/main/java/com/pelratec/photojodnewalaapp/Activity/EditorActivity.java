@@ -115,7 +115,7 @@ public class EditorActivity extends AppCompatActivity implements FilterAdapter.F
         Bitmap bitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
         picture.draw(new Canvas(bitmap));
         String name = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "PhotoJodenwalaApp.png";
-        File folder = Build.VERSION.SDK_INT >= 29 ? getFilesDir() : new File(Environment.getExternalStorageDirectory() + "/PhotoJodnewalaApp");
+        File folder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getFilesDir() : new File(Environment.getExternalStorageDirectory() + "/PhotoJodnewalaApp");
         folder.mkdirs();
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {

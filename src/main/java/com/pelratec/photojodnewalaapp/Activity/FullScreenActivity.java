@@ -202,7 +202,7 @@ public class FullScreenActivity extends AppCompatActivity {
             });
             // The save uses MediaStore's relative_path, which exists only from API 29, so below
             // that the button stays hidden.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.saveButton = (Button) findViewById(R.id.savetopictures);
                 this.saveButton.setVisibility(View.VISIBLE);
                 this.saveButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/plusjakartabold.ttf"));
@@ -256,7 +256,7 @@ public class FullScreenActivity extends AppCompatActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
                 outputStream.close();
-                Toast.makeText(fullScreenActivity, "Image saved to Gallery", NONE).show();
+                Toast.makeText(fullScreenActivity, "Image saved to Gallery", Toast.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

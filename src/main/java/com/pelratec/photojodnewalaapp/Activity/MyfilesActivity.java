@@ -47,7 +47,7 @@ public class MyfilesActivity extends AppCompatActivity {
         @Override
         public final Void doInBackground(Void[] voids) {
             // Android 10 and later keep the images in app-private storage
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     String[] myImages = getApplicationContext().fileList();
                     imageUris = new ArrayList<>();
