@@ -1,7 +1,7 @@
 package c8;
 
 /**
- * A node of the lock-free list; a Removed marker (Removed) holds one.
+ * A node of the lock-free list; a Removed marker holds one.
  */
 public class LockFreeLinkedListNode {
 }

@@ -62,7 +62,10 @@ public class LibraryTest {
         }
     }
 
-    /** The heap's slots: the array is made as ThreadSafeHeapNode[], not as an array of the node type. */
+    /**
+     * The heap's slots: the array is made as ThreadSafeHeapNode[], not as an array of the node
+     * type.
+     */
     static Node slot(ThreadSafeHeap<?> heap, int i) {
         ThreadSafeHeapNode[] slots = heap.array;
         return i < slots.length ? (Node) slots[i] : null;
